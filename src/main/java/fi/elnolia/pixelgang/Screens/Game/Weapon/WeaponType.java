@@ -1,0 +1,8 @@
+package fi.elnolia.pixelgang.Screens.Game.Weapon;
+
+/**
+ * Each value needs a branch in WeaponFactory.
+ */
+public enum WeaponType {
+	PROJECTILE, BLUNT
+}
