@@ -18,6 +18,8 @@ public class DesktopLauncher {
 		config.width = 1280;
 		config.height = 720;
 		config.useGL20 = true;
+		// Closing the window ends the start normally instead of System.exit.
+		config.forceExit = false;
 		// The game plays no sound, so no audio device is opened.
 		LwjglApplicationConfiguration.disableAudio = true;
 		new LwjglApplication(new PixelGang(new StandInAds(), new StandInAnalytics(), new StandInStore()), config);
