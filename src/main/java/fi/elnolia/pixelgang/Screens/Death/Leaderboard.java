@@ -50,7 +50,7 @@ public class Leaderboard extends CustomGroup {
 	/**
 	 * Rows stack upward in Gangs order, with y equal to the row index times the row height. The
 	 * player row goes after the first gang with equal points or before the first gang with more.
-	 * If neither exists it is never added and playerIndex stays 0. The even flag toggles per gang,
+	 * If neither exists it goes on top, above every gang. The even flag toggles per gang,
 	 * not per row.
 	 */
 	private void createGanglist() {
@@ -96,6 +96,11 @@ public class Leaderboard extends CustomGroup {
 			}else{ 
 				even = true;
 			}
+		}
+		if(!playerAdded){
+			playergang.setY(playergang.getHeight() * gangsAdded);
+			addActor(playergang);
+			playerIndex = gangsAdded;
 		}
 	}
 

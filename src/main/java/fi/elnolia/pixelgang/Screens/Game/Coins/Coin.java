@@ -39,8 +39,7 @@ public class Coin extends MoveableEntity {
 	
 	public void act(float delta) {
 		super.act(delta);
-		// Unpicked coins lose life again below, so the 20 seconds last about 10 at rest and less
-		// while falling.
+		// Life runs down by frame time only, so an unpicked coin expires 20 s after it drops.
 		life -= delta;
 		if(!picked) {
 			if(getY() > targetY) {
@@ -54,7 +53,6 @@ public class Coin extends MoveableEntity {
 				moveY = 0;
 			}
 			
-			life -= delta;
 			if(life <= 0) parent.killMe(this);
 		} else {
 			moveTo(movetoX, movetoY);
