@@ -41,12 +41,6 @@ public class BattleTest {
 		battle();
 	}
 
-	private static SpriteActor control(String asset) {
-		for (SpriteActor s : all(SpriteActor.class))
-			if (asset.equals(s.assetName)) return s;
-		throw new AssertionError("no " + asset);
-	}
-
 	/** The directions of the shooter's bullets in flight: 1 right, -1 left. */
 	private static HashSet<Float> shots(Player shooter) {
 		HashSet<Float> directions = new HashSet<Float>();
@@ -112,7 +106,7 @@ public class BattleTest {
 			act(0.5f);
 			assertEquals(x, player.getX(), 0.01f);
 
-			SpriteActor shoot = control("shoot");
+			SpriteActor shoot = sprite("shoot");
 			press(shoot, shoot.getWidth() * 0.75f, shoot.getHeight() / 2f, 0.3f);
 			assertEquals(new HashSet<Float>(Arrays.asList(1f)), shots(player));
 
@@ -142,12 +136,12 @@ public class BattleTest {
 			assertTrue(player.getX() > MoveableEntity.minX);
 			assertTrue(player.getY() < MoveableEntity.maxY);
 
-			SpriteActor pad = control("movement");
+			SpriteActor pad = sprite("movement");
 			float x = player.getX();
 			press(pad, pad.getWidth() - 4, pad.getHeight() / 2f, 0.5f);
 			assertTrue(player.getX() > x + 20);
 
-			SpriteActor shoot = control("shoot");
+			SpriteActor shoot = sprite("shoot");
 			press(shoot, shoot.getWidth() * 0.25f, shoot.getHeight() / 2f, 0.3f);
 			assertTrue(shots(player).contains(-1f));
 			assertFalse(player.getFlip());
@@ -163,7 +157,7 @@ public class BattleTest {
 					return false;
 				}
 			});
-			shoot = control("shoot");
+			shoot = sprite("shoot");
 			press(shoot, shoot.getWidth() * 0.75f, shoot.getHeight() / 2f, 0.5f);
 			assertTrue(hit[0]);
 			assertTrue(shots(fists).isEmpty());

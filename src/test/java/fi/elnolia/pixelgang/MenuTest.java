@@ -53,9 +53,7 @@ public class MenuTest {
 			assertEquals(1, all(Background.class).size());
 			assertEquals(Arrays.asList("321", "select 1 weapon"), texts(stage().topbar));
 			assertNotNull(showing(WeaponChooser.class));
-			boolean getCoins = false;
-			for (SpriteActor s : all(SpriteActor.class)) getCoins |= "button_getcoins".equals(s.assetName) && s.isVisible();
-			assertTrue(getCoins);
+			assertNotNull(sprite("button_getcoins"));
 		});
 	}
 

@@ -102,14 +102,10 @@ public class TestGame {
 		return t;
 	}
 
-	public static Vector2 screen(Actor actor, float x, float y) {
-		return stage().stageToScreenCoordinates(actor.localToStageCoordinates(new Vector2(x, y)));
-	}
-
 	/** A finger on the actor's local point, held for the given game time, as the screen shows it. */
 	public static void press(Actor actor, float x, float y, float seconds) {
 		stage().draw();
-		Vector2 at = screen(actor, x, y);
+		Vector2 at = stage().stageToScreenCoordinates(actor.localToStageCoordinates(new Vector2(x, y)));
 		stage().touchDown((int) at.x, (int) at.y, 0, 0);
 		act(seconds);
 		stage().touchUp((int) at.x, (int) at.y, 0, 0);
@@ -123,11 +119,17 @@ public class TestGame {
 		tap(actor, actor.getWidth() / 2f, actor.getHeight() / 2f);
 	}
 
+	/** The topmost visible sprite drawn with the asset, or null. */
+	public static SpriteActor sprite(String asset) {
+		SpriteActor found = null;
+		for (SpriteActor s : all(SpriteActor.class))
+			if (asset.equals(s.assetName) && s.isVisible()) found = s;
+		return found;
+	}
+
 	/** Taps the topmost visible button drawn with the asset and lets its press animation run. */
 	public static void tapButton(String asset) {
-		SpriteActor button = null;
-		for (SpriteActor s : all(SpriteActor.class))
-			if (asset.equals(s.assetName) && s.isVisible()) button = s;
+		SpriteActor button = sprite(asset);
 		if (button == null) throw new AssertionError("no button " + asset);
 		tap(button);
 		act(0.3f);
