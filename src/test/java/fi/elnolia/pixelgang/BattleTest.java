@@ -4,6 +4,7 @@ import static fi.elnolia.pixelgang.TestGame.*;
 import static org.junit.Assert.*;
 
 import com.badlogic.gdx.Input.Keys;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.scenes.scene2d.Action;
 
@@ -65,6 +66,11 @@ public class BattleTest {
 			act(0.8f);
 			assertFalse(texts(game).contains("GO!"));
 
+			HashSet<String> cells = new HashSet<String>();
+			for (GangMembers m : GangMembers.values()) {
+				TextureRegion cell = Properties.getGfx(m.getImage());
+				assertTrue(m.name(), cells.add(cell.getRegionX() + "," + cell.getRegionY()));
+			}
 			final HashSet<String> foes = new HashSet<String>();
 			for (GangMembers m : NewGame.foeGang.members) foes.add(m.getImage());
 			final HashSet<String> allies = new HashSet<String>(Arrays.asList("Casual", "Mercy"));
@@ -140,6 +146,10 @@ public class BattleTest {
 			float x = player.getX();
 			press(pad, pad.getWidth() - 4, pad.getHeight() / 2f, 0.5f);
 			assertTrue(player.getX() > x + 20);
+			act(0.5f);
+			x = player.getX();
+			press(pad, pad.getWidth() / 2f, pad.getHeight() - 4, 0.5f);
+			assertEquals(x, player.getX(), 0.01f);
 
 			SpriteActor shoot = sprite("shoot");
 			press(shoot, shoot.getWidth() * 0.25f, shoot.getHeight() / 2f, 0.3f);
@@ -225,7 +235,7 @@ public class BattleTest {
 			}
 			NewGame.gangPoints = Gangs.Vets.points;
 			assertSame(Gangs.Warriors, GangFactory.newFoegang());
-			MetaDB.db.putBoolean("won", true);
+			MetaDB.setCutsceneShown();
 			HashSet<Gangs> chosen = new HashSet<Gangs>();
 			for (int i = 0; i < 60; i++) chosen.add(NewGame.foeGang = GangFactory.newFoegang());
 			assertEquals(new HashSet<Gangs>(Arrays.asList(Gangs.values())), chosen);

@@ -22,7 +22,7 @@ public enum GangMembers implements Item {
     mob_angry(1, 2, new Data(150, 110), Weapons.Pistol),
     mob_cool(2, 2, new Data(150, 100), Weapons.StrongFists),
 
-    shinobis_white(2, 3, new Data(200, 150), Weapons.StrongFists),
+    shinobis_white(0, 3, new Data(200, 150), Weapons.StrongFists),
     shinobis_red(1, 3, new Data(200, 130), Weapons.Sword),
     shinobis_blue(2, 3, new Data(250, 120), Weapons.Bow),
 

@@ -61,7 +61,7 @@ public class MetaDB {
 	}
 	
 	public static void setCutsceneShown() {
-		db.putBoolean("won", false);
+		db.putBoolean("won", true);
 		db.flush();
 	}
 	

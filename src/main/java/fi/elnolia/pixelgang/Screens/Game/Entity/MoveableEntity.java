@@ -230,12 +230,16 @@ public abstract class MoveableEntity extends Entity {
         	touchX = knobX.dst(x, y);
         } else if(x < targetX) {
         	touchX = -knobX.dst(x, y);
+        } else {
+        	touchX = 0;
         }
         
         if(y > targetY) {
         	touchY = knobY.dst(x, y);
         } else if(y < targetY) {
         	touchY = -knobY.dst(x, y);
+        } else {
+        	touchY = 0;
         }
         
         // Offsets clamp to 128 then scale by 0.05: 300 pixels away gives 6.4 per frame, 10 pixels
