@@ -81,15 +81,18 @@ public class MenuTest {
 	@Test
 	public void buyingTakesThePriceAndSavesTheItem() throws Exception {
 		run(() -> {
-			MetaDB.setMoney(Weapons.Club.getPrice());
+			MetaDB.setMoney(10500);
 			menu();
 			ItemEntity club = item(Weapons.Club);
 			assertTrue(texts(club).contains("" + Weapons.Club.getPrice()));
 			tap(buyButton(club));
-			assertEquals(0, MetaDB.getMoney());
+			assertEquals(10500 - Weapons.Club.getPrice(), MetaDB.getMoney());
 			assertTrue(DatabaseManager.isOwned(Weapons.Club));
 			assertNull(buyButton(club));
-			assertEquals("0", texts(stage().topbar).get(0));
+			assertEquals("" + (10500 - Weapons.Club.getPrice()), texts(stage().topbar).get(0));
+			ArrayList<String> images = new ArrayList<String>();
+			for (Actor a : stage().topbar.getChildren()) if (a instanceof SpriteActor) images.add(((SpriteActor) a).assetName);
+			assertEquals(Arrays.asList("ctrl_brownbar", "reward_coin"), images);
 		});
 	}
 

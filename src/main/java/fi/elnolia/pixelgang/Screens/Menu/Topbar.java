@@ -29,7 +29,7 @@ public class Topbar extends Group {
         this.setSize(bar.getWidth(), bar.getHeight());
 
         coin = new SpriteActor("reward_coin");
-        // This is the initial coin; updateCash replaces the field right after.
+        // This is the initial coin; updateCash replaces it right after.
         coin.setPosition(64, this.getHeight()/2-8);
 
         playercoins = new Label(""+NewGame.playerCash, Properties.getApp().fontSkin, Fonts.MEDIUM.fontName);
@@ -67,21 +67,23 @@ public class Topbar extends Group {
         int cash = MetaDB.getMoney();
         NewGame.playerCash = cash;
 
-        // The image scales with cash: under 10000 one coin, a pile up to 100000, blocks up to
-        // 500000, and a chest above that. For example, 25000 shows the pile.
+        // The image scales with cash: under 10000 one coin, a pile from 10000, blocks from 100000
+        // and a chest from 500000. For example, 25000 shows the pile.
+        this.coin.remove();
         if (cash<10000){ //Image of 1 coin
             this.coin = new SpriteActor("reward_coin");
             this.coin.setPosition(64, this.getHeight()/2-coin.getHeight()/4);
-        }else if(cash>10000 && cash<100000){ //Image of a pile of coins
+        }else if(cash>=10000 && cash<100000){ //Image of a pile of coins
             this.coin = new SpriteActor("reward_coinpile");
             this.coin.setPosition(64, this.getHeight()/2-coin.getHeight()/4);
-        }else if(cash>100000 && cash<500000){ //Image of few gold blocks
+        }else if(cash>=100000 && cash<500000){ //Image of few gold blocks
             this.coin = new SpriteActor("reward_coinblocks");
             this.coin.setPosition(64, this.getHeight()/2-coin.getHeight()/4);
-        }else if(cash>500000){ //Large, open treasure chest
+        }else if(cash>=500000){ //Large, open treasure chest
             this.coin = new SpriteActor("reward_coinchest");
             this.coin.setPosition(64, this.getHeight()/2 - coin.getHeight() / 4);
         }
+        this.addActor(this.coin);
 
         this.playercoins.setText("" + cash);
         // The text's x follows the coin's width, so a wider image pushes the number right. Its y
