@@ -96,6 +96,8 @@ public class ResultsTest {
 			assertTrue(win.getChildren().size > 5);
 			stage().keyTyped('r');
 			assertEquals(5, win.getChildren().size);
+			act(5f);
+			assertTrue(texts(win).isEmpty());
 			actUntil(60, () -> showing(WeaponChooser.class) != null);
 			assertNotNull(stage().topbar.getStage());
 		});
@@ -124,6 +126,13 @@ public class ResultsTest {
 			HashMap<String, Integer> rows = rows(board);
 			assertEquals(6, (int) rows.get("player"));
 			for (Gangs gang : Gangs.values()) assertEquals(gang.ordinal(), (int) rows.get(gang.name));
+			stage().getRoot().removeActor(board);
+
+			MetaDB.db.putBoolean("won", true);
+			board = board(Gangs.Warriors.points - 1000, 1000);
+			act(1.5f);
+			assertEquals(6, (int) rows(board).get("player"));
+			assertEquals(5, (int) rows(board).get(Gangs.Warriors.name));
 			stage().getRoot().removeActor(board);
 		});
 	}

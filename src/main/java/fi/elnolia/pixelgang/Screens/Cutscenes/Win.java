@@ -45,11 +45,14 @@ public class Win extends Cutscene{
 
 	
 	private SpriteActor background;
+	private Action timeline;
 
 	@Override
 	public void startOver() {
-		// Drops actors left from an earlier run before rebuilding.
+		// Drops actors, textures and the timeline left from an earlier run before rebuilding.
 		clearChildren();
+		removeAction(timeline);
+		if(background != null) background.dispose();
 		addListener(keyListener);
 		// Catching back and menu stops these keys from reaching the system while the scene plays.
 		Gdx.app.getInput().setCatchBackKey(true);
@@ -84,7 +87,7 @@ public class Win extends Cutscene{
 		// Timeline in seconds: wait 2.5, walk 1 to 8 px overlapping the warrior, pause 1, knife
 		// nudged 3 px and back after 0.3, blow-up and crown handover, gang after 3.5, player turns
 		// after 3.5, fade after 1.5, credits after 2.75.
-		addAction(Actions.sequence(
+		timeline = Actions.sequence(
 				Actions.delay(2.5f),
 				Actions.sequence(Actions.parallel(
 						Actions.addAction(Actions.moveTo(warrior.getX() - player.getWidth() + 8, warrior.getY(), 1), player),
@@ -105,7 +108,8 @@ public class Win extends Cutscene{
 						Actions.delay(2.75f),
 						Actions.run(creditText())
 				)
-				));
+				);
+		addAction(timeline);
 		
 		
 		for(Actor a : actors){

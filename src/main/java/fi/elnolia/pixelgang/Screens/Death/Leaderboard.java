@@ -121,8 +121,7 @@ public class Leaderboard extends CustomGroup {
 			bgang.addAction(Actions.moveTo(0, bgang.getY() - bgang.getHeight(), 0.5f));
 			// Reaching the Warriors' points with no win recorded plays the Win cutscene after the
 			// 0.5 s move plus a 1 s delay, then stops climbing.
-			if(playerNewPoints >= Gangs.Warriors.points){
-				if(!MetaDB.isWonAlready()){
+			if(playerNewPoints >= Gangs.Warriors.points && !MetaDB.isWonAlready()){
 				playergang.addAction(Actions.sequence(
 						Actions.moveTo(0, playergang.getHeight() * playerIndex, 0.5f),
 						Actions.delay(1),
@@ -137,7 +136,6 @@ public class Leaderboard extends CustomGroup {
 						));
 				
 				return;
-				}
 			}else{
 			playergang.addAction(Actions.moveTo(0, playergang.getHeight() * playerIndex, 0.5f));
 			}
