@@ -50,11 +50,11 @@ public class Graphics {
 
 
         for (Weapons ent : Weapons.values()) {
-            TextureRegion Asprite = new TextureRegion(gunAtlas, ent.xpos * 64, ent.ypos * 64, 64, 64);
-            texturelist.put(ent.name(), Asprite);
+            TextureRegion sprite = new TextureRegion(gunAtlas, ent.xpos * 64, ent.ypos * 64, 64, 64);
+            texturelist.put(ent.name(), sprite);
             // The "-hit" frame sits in the cell just right of the weapon's cell.
-            TextureRegion Bsprite = new TextureRegion(gunAtlas, ent.xpos * 64 + 64, ent.ypos * 64, 64, 64);
-            texturelist.put(ent.name()+"-hit", Bsprite);
+            TextureRegion hitSprite = new TextureRegion(gunAtlas, ent.xpos * 64 + 64, ent.ypos * 64, 64, 64);
+            texturelist.put(ent.name()+"-hit", hitSprite);
         }
 
         // Keys are Assetlist constant names, not paths.
@@ -74,7 +74,7 @@ public class Graphics {
     }
 
     private void addTexture(String name, Texture t) {
-        TextureRegion text = new TextureRegion(t);
-        texturelist.put(name, text);
+        TextureRegion region = new TextureRegion(t);
+        texturelist.put(name, region);
     }
 }

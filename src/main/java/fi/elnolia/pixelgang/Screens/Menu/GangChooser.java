@@ -23,10 +23,10 @@ public class GangChooser extends CustomGroup {
      */
     private Action nextscreen = new Action() {
         @Override
-        public boolean act(float v) {
+        public boolean act(float delta) {
             GangChooser.this.addAction(Actions.sequence(Actions.fadeOut(0.15f), new Action() {
                 @Override
-                public boolean act(float v) {
+                public boolean act(float delta) {
                     GangChooser.this.clear();
                     GangChooser.this.mainstage.newGame();
                     return true;

@@ -22,7 +22,7 @@ public class WeaponChooser extends CustomGroup {
      */
     private Action nextscreen = new Action() {
         @Override
-        public boolean act(float v) {
+        public boolean act(float delta) {
             WeaponChooser.this.clear();
             WeaponChooser.this.mainstage.newGangChooser();
             return true;

@@ -6,7 +6,7 @@ public interface Analytics {
 	/**
 	 * Callers pass two fixed tags and an event label, as the store clicks and purchases do.
 	 */
-	void send(String UI, String STORE, String label);
+	void send(String category, String action, String label);
 
 	void multiple(HashMap<String, String> args);
 }

@@ -1,12 +1,12 @@
 package fi.elnolia.pixelgang.Screens.Game.Entity;
 
 /**
- * Base stats; cashMax is stored as the coin value a mob drops.
+ * Base stats; cashValue is the coin value a mob drops.
  */
 public class Data {
 	public int health, cashValue;
-	public Data(int health, int cashMax) {
+	public Data(int health, int cashValue) {
 		this.health = health;
-		cashValue = cashMax;
+		this.cashValue = cashValue;
 	}
 }

@@ -133,28 +133,28 @@ public abstract class MoveableEntity extends Entity {
 	 * Lets move right
 	 */
 	public void moveRight() {
-		move(bumpSpeed, moveY);
+		move(movingSpeed, moveY);
 	}
 	
 	/**
 	 * Lets move left
 	 */
 	public void moveLeft() {
-		move(-bumpSpeed, moveY);
+		move(-movingSpeed, moveY);
 	}
 	
 	/**
 	 * Lets move up
 	 */
 	public void moveUp() {
-		move(moveX, bumpSpeed);
+		move(moveX, movingSpeed);
 	}
 	
 	/**
 	 * Nope lets move down
 	 */
 	public void moveDown() {
-		move(moveX, -bumpSpeed);
+		move(moveX, -movingSpeed);
 	}
 	
 	/**
@@ -186,15 +186,14 @@ public abstract class MoveableEntity extends Entity {
 	/**
 	 * Stop ow sir!
 	 */
-	public void stopMove(boolean ver, boolean hor) {
+	public void stopMove(boolean horizontal, boolean vertical) {
 		if(bumbing) return;
 		if(tweenEnabled) {
-			// ver clears the X speed and hor the Y speed.
-			if(ver) tweenMoveX = 0;
-			if(hor) tweenMoveY = 0;
+			if(horizontal) tweenMoveX = 0;
+			if(vertical) tweenMoveY = 0;
 		} else {
-			if(ver) moveX = 0;
-			if(hor) moveY = 0;
+			if(horizontal) moveX = 0;
+			if(vertical) moveY = 0;
 		}
 	}
 	
@@ -218,25 +217,25 @@ public abstract class MoveableEntity extends Entity {
 	 * Lets move from the given start point towards x, y
 	 * @param x
 	 * @param y
-	 * @param targetX
-	 * @param targetY
+	 * @param startX
+	 * @param startY
 	 */
-	public void moveTo(float x, float y, float targetX, float targetY) {
+	public void moveTo(float x, float y, float startX, float startY) {
 		
-		// Both distances reduce to per-axis offsets, so touchX is x minus targetX.
-		knobX.set(targetX, y);
-        knobY.set(x, targetY);
-        if(x > targetX) {
+		// Both distances reduce to per-axis offsets, so touchX is x minus startX.
+		knobX.set(startX, y);
+        knobY.set(x, startY);
+        if(x > startX) {
         	touchX = knobX.dst(x, y);
-        } else if(x < targetX) {
+        } else if(x < startX) {
         	touchX = -knobX.dst(x, y);
         } else {
         	touchX = 0;
         }
         
-        if(y > targetY) {
+        if(y > startY) {
         	touchY = knobY.dst(x, y);
-        } else if(y < targetY) {
+        } else if(y < startY) {
         	touchY = -knobY.dst(x, y);
         } else {
         	touchY = 0;

@@ -14,19 +14,19 @@ public class ShopEntityManager extends Group {
 		float width = 0;
 		float height = 0;
 
-		for (fi.elnolia.pixelgang.Screens.Menu.IAP.ShopItem item : fi.elnolia.pixelgang.Screens.Menu.IAP.ShopItem.values()) {
+		for (ShopItem item : ShopItem.values()) {
 
-			ShopEntity player = new ShopEntity(item);
+			ShopEntity entity = new ShopEntity(item);
 			// x adds the entity's own width, so the first one starts at width + 96. With 300-wide
 			// entities: 396, then 792.
-			player.setPosition(player.getWidth() + width + margin, 0);
-			width += player.getWidth() + margin;
+			entity.setPosition(entity.getWidth() + width + margin, 0);
+			width += entity.getWidth() + margin;
 
-			if (height < player.getHeight())
-				height = player.getHeight();
+			if (height < entity.getHeight())
+				height = entity.getHeight();
 
-			addActor(player);
-			items.add(player);
+			addActor(entity);
+			items.add(entity);
 			// Set on every pass; it ends as the total width and the tallest height.
 			this.setSize(width, height);
 		}
