@@ -84,7 +84,7 @@ public class ShootingAi extends AttackerAi {
 		parent.moveTo(randomTargetX, target.getY());
 		// Flip only when the facing disagrees with the target's side, not on every frame.
 		if (parent.getFlip() != (target.getX() > parent.getX()))
-			parent.flip(target.getX() > parent.getX() ? true : false);
+			parent.flip(target.getX() > parent.getX());
 	}
 
 }

@@ -49,18 +49,17 @@ public class GameInfobar extends Group {
 	/**
 	 * Writes to static fields, so the last call on any instance wins.
 	 */
-	public void setImgValues(float w, float h){
-		coinimgX = coinimg.getX() + w;
-		coinimgY = coinimg.getY() + h;
+	public void setImgValues(float x, float y){
+		coinimgX = coinimg.getX() + x;
+		coinimgY = coinimg.getY() + y;
 	}
 
 	@Override
 	public void act(float delta) {
 		super.act(delta);
 		if(player.currentHealth > 0) {
-			// The float cast keeps the ratio fractional; e.g. 50 of 200 health with a 400 px bar
-			// gives 100 px.
-			healthbar.setWidth((player.currentHealth / (float)player.maximumHealth) * originalWidth);
+			// For example, 50 of 200 health with a 400 px bar gives 100 px.
+			healthbar.setWidth((player.currentHealth / player.maximumHealth) * originalWidth);
 		}else {
 			// Zero or negative health empties the bar instead of giving a negative width.
 			healthbar.setWidth(0);

@@ -43,9 +43,9 @@ public class GangManager extends CustomGroup {
 		foegang.setRivalGang(allygang);
 
 		// Initialize graphical content for appropriate display options
-		allygangPoints = new Label("30",
+		allygangPoints = new Label(allygang.totalEntitiesLeft + "",
 				Properties.getApp().fontSkin, Fonts.HUGE.fontName);
-		foegangPoints = new Label("30",
+		foegangPoints = new Label(foegang.totalEntitiesLeft + "",
 				Properties.getApp().fontSkin, Fonts.HUGE.fontName);
 
 		// Set visual position for score indicators
