@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 
-/** Jobs 6 to 8: the battle, the player's controls and the coins. */
+/** The battle, the player's controls and the coins. */
 public class BattleTest {
 
 	private static void newGame(long seed) {

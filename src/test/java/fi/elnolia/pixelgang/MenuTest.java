@@ -22,7 +22,7 @@ import org.junit.Test;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-/** Jobs 1 to 4: the start, the weapon chooser, buying and the gang chooser. */
+/** The start, the weapon chooser, buying and the gang chooser. */
 public class MenuTest {
 
 	private static SpriteActor buyButton(ItemEntity item) {

@@ -19,7 +19,7 @@ import org.junit.Test;
 import java.util.Arrays;
 import java.util.HashMap;
 
-/** Jobs 11 and 13: saved progress and the analytics. */
+/** Saved progress and the analytics. */
 public class ProgressTest {
 
 	@Test

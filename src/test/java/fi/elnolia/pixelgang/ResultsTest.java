@@ -22,7 +22,7 @@ import org.junit.Test;
 import java.util.Arrays;
 import java.util.HashMap;
 
-/** Jobs 9 and 10: the death screen, the leaderboard and the win cutscene. */
+/** The death screen, the leaderboard and the win cutscene. */
 public class ResultsTest {
 
 	private static void finishGame(long seed, int points) {

@@ -14,7 +14,7 @@ import org.junit.Test;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-/** Jobs 5 and 12: the coin shop and the ads. */
+/** The coin shop and the ads. */
 public class ShopTest {
 
 	@Test
